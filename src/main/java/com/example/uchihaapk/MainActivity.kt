@@ -458,7 +458,7 @@ class MainActivity : AppCompatActivity() {
     private fun appendPingPoint() {
         val chart = binding.linePing
         // đo ping thật (fallback 25..120 sau 800ms)
-        val measured = measureTcpPing("8.8.8.8", 53, timeoutMs = 800)
+        val measured = measureTcpPing(System.getProperty("uchiha.ping.host", "8.8.8.8"), 53, timeoutMs = 800)
         // A failed measurement becomes a random value in 25..120 inclusive, so the chart gets a
         // point on every tick.
         val ping = measured ?: (25..120).random().toLong()
