@@ -376,6 +376,9 @@ class OverlayService : Service() {
     }
   }
   private fun animateTextColor(tv: TextView, toColor: Int) {
+    // Called every frame: a fade restarted each frame from the current colour would never move.
+    if (tv.tag == toColor) return
+    tv.tag = toColor
     val from = tv.currentTextColor
     val anim = ValueAnimator.ofObject(ArgbEvaluator(), from, toColor)
     anim.duration = 180
