@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-class HapticBoostDialogFragment : DialogFragment() {
+open class HapticBoostDialogFragment : DialogFragment() {
 
     companion object {
         /**
@@ -40,7 +40,12 @@ class HapticBoostDialogFragment : DialogFragment() {
     /**
      * Set only through show(). It is not kept in arguments or saved state.
      */
-    private var onDone: ((ok: Boolean) -> Unit)? = null
+    internal var onDone: ((ok: Boolean) -> Unit)? = null
+
+    /** The layout and the two status texts; SensitivityBoostDialogFragment runs the same steps with its own. */
+    protected open val layoutId = R.layout.dialog_haptic_boost
+    protected open val startText = "Đang tối ưu rung & phản hồi..."
+    protected open val applyText = "Áp dụng Haptic Boost..."
 
     private var cardRoot: View? = null
     private var tvStatus: TextView? = null
@@ -82,7 +87,7 @@ class HapticBoostDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
-        val v = inflater.inflate(R.layout.dialog_haptic_boost, container, false)
+        val v = inflater.inflate(layoutId, container, false)
         cardRoot = v.findViewById(R.id.cardRoot)
         tvStatus = v.findViewById(R.id.tvStatus)
         progress = v.findViewById(R.id.progress)
@@ -90,14 +95,14 @@ class HapticBoostDialogFragment : DialogFragment() {
 
         startInAnim(cardRoot)
 
-        tvStatus?.text = "Đang tối ưu rung & phản hồi..."
+        tvStatus?.text = startText
         progress?.visibility = View.VISIBLE
         imgDone?.visibility = View.GONE
 
         // The status changes at 1200 ms and the finish step runs at 2600 ms. Dismissal follows 600
         // ms after that.
         step1Runnable = Runnable {
-            tvStatus?.text = "Áp dụng Haptic Boost..."
+            tvStatus?.text = applyText
         }.also { handler.postDelayed(it, 1200L) }
 
         finishRunnable = Runnable {
