@@ -48,6 +48,7 @@ class MainActivity : AppCompatActivity() {
     private val uiHandler = Handler(Looper.getMainLooper())
     private lateinit var pingDataSet: LineDataSet
     private var pingX = 0f
+    private lateinit var headerBlink: android.animation.ObjectAnimator
 
     data class AdminInfo(val title: String, val sub: String, val url: String)
 
@@ -103,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         val header = findViewById<TextView>(R.id.txtHeaderTitle).apply { isSelected = true }
         // ArgbEvaluator is required because plain ofInt would interpolate the packed colour ints
         // numerically and flash unrelated colours. The cycle runs white, yellow, white every 2 s
-        // and repeats forever.
+        // and repeats forever in dark mode; light mode cancels it (setupDarkLightAndOpenNews).
         android.animation.ObjectAnimator.ofInt(
             header, "textColor",
             Color.parseColor("#FFFFFF"),
@@ -113,7 +114,7 @@ class MainActivity : AppCompatActivity() {
             duration = 2000
             setEvaluator(android.animation.ArgbEvaluator())
             repeatCount = android.animation.ObjectAnimator.INFINITE
-        }.start()
+        }.also { headerBlink = it }.start()
 
         // Shimmer quét máy
         val shimmer = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.shimmerScan)
@@ -222,7 +223,9 @@ class MainActivity : AppCompatActivity() {
                 binding.main.setBackgroundColor(ContextCompat.getColor(this, R.color.background_dark))
                 binding.txtHeaderTitle.setTextColor(ContextCompat.getColor(this, R.color.text_dark))
                 binding.txtHeaderSub.setTextColor(ContextCompat.getColor(this, R.color.text_dark))
+                headerBlink.start()
             } else {
+                headerBlink.cancel()
                 binding.main.setBackgroundColor(ContextCompat.getColor(this, R.color.background_light))
                 binding.txtHeaderTitle.setTextColor(ContextCompat.getColor(this, R.color.text_light))
                 binding.txtHeaderSub.setTextColor(ContextCompat.getColor(this, R.color.text_light))

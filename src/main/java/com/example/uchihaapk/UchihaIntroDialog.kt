@@ -42,4 +42,10 @@ class UchihaIntroDialog : DialogFragment() {
         }
         return v
     }
+
+    // A dialog window wraps its content, which cuts the message and buttons: give it the screen's width.
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }

@@ -113,7 +113,7 @@ class InfoScreensTest {
         terms.back(R.id.toolbarTerms)
 
         val privacy = open(PrivacyActivity::class.java)
-        assertTrue(texts(privacy.window.decorView).any { it.startsWith("Ứng dụng chỉ đọc thông tin thiết bị") })
+        assertTrue(texts(privacy.window.decorView).any { it.startsWith("Ứng dụng đọc thông tin thiết bị") })
         privacy.click(R.id.btnMail)
         privacy.mailTo("Quyền riêng tư")
         privacy.click(R.id.btnSupport)

@@ -17,6 +17,7 @@ import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -130,13 +131,18 @@ class MainActivityTest {
         val a = open().get()
         val sw = a.findViewById<View>(R.id.swDark)
         val header = a.findViewById<TextView>(R.id.txtHeaderSub)
+        val title = a.findViewById<TextView>(R.id.txtHeaderTitle)
         fun bg() = (a.findViewById<View>(R.id.main).background as ColorDrawable).color
         sw.performClick()
+        idle(1000)
         assertEquals(ContextCompat.getColor(a, R.color.background_light), bg())
         assertEquals(ContextCompat.getColor(a, R.color.text_light), header.currentTextColor)
+        assertEquals(ContextCompat.getColor(a, R.color.text_light), title.currentTextColor)
         sw.performClick()
+        idle(1000)
         assertEquals(ContextCompat.getColor(a, R.color.background_dark), bg())
         assertEquals(ContextCompat.getColor(a, R.color.text_dark), header.currentTextColor)
+        assertNotEquals(ContextCompat.getColor(a, R.color.text_dark), title.currentTextColor) // blinking to yellow
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.uchihaapk
 import android.animation.ValueAnimator
 import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -17,6 +18,7 @@ import com.google.android.material.slider.Slider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -193,9 +195,12 @@ class ModUchihaVnActivityTest {
 
     @Test fun togglesLabelsParticlesAndArrow() {
         val c = start()
+        fun colour(id: Int) = (a.findViewById<View>(id).background.current as ColorDrawable).color
         for (id in listOf(R.id.btnToggleA, R.id.btnToggleB, R.id.btnToggleC, R.id.btnToggleD)) {
+            val off = colour(id)
             tap(id)
             assertTrue(a.findViewById<View>(id).isSelected)
+            assertNotEquals(off, colour(id))
         }
         tap(R.id.btnToggleA)
         assertFalse(a.findViewById<View>(R.id.btnToggleA).isSelected)

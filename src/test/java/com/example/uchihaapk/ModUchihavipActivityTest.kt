@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,7 +131,9 @@ class ModUchihavipActivityTest {
         assertTrue(a.findViewById<View>(R.id.ringViewTurbo).isShown && a.findViewById<View>(R.id.ramWaveTurbo).isShown)
         for (id in listOf(R.id.funcCard1, R.id.funcCard2, R.id.funcCard3, R.id.funcCard4)) {
             val card = a.findViewById<View>(id)
+            val off = (card.background.current as ColorDrawable).color
             card.performClick(); assertTrue(card.isSelected)
+            assertNotEquals(off, (card.background.current as ColorDrawable).color)
             card.performClick(); assertFalse(card.isSelected)
         }
         a.findViewById<View>(R.id.btnArrow2222).performClick()

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BlendModeColorFilter
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,7 +110,10 @@ class OverlayServiceTest {
         val first = start()
         tapBubble()
         for ((id, key, name) in items) {
-            menu().findViewById<View>(id).performClick()
+            val item = menu().findViewById<View>(id)
+            val off = (item.background.current as ColorDrawable).color
+            item.performClick()
+            assertNotEquals(off, (item.background.current as ColorDrawable).color)
             assertEquals("$name: ON", ShadowToast.getTextOfLatestToast())
             assertTrue(prefs.getBoolean(key, false))
         }
