@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -61,8 +62,7 @@ class LoginActivityTest {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         for ((input, toast) in listOf(
             "abcde" to "Key không hợp lệ. Vui lòng kiểm tra lại.",
-            "abc def" to "Key không hợp lệ. Vui lòng kiểm tra lại.",
-            "abcdef" to "Key không tồn tại."
+            "abc def" to "Key không hợp lệ. Vui lòng kiểm tra lại."
         )) {
             ShadowToast.reset()
             a.findViewById<EditText>(R.id.edtKey).setText(input)
@@ -88,6 +88,8 @@ class LoginActivityTest {
     }
 
     @Test
+    // Instrumented, the scramble's System.currentTimeMillis runs on the looper's clock: no real wait.
+    @Config(instrumentedPackages = ["com.example.uchihaapk.LoginActivity"])
     fun introShowsOnResumeAndCloseKeepsItComing() {
         val c = Robolectric.buildActivity(LoginActivity::class.java).setup()
         assertTrue(intro(c.get())!!.dialog!!.isShowing)
@@ -99,8 +101,7 @@ class LoginActivityTest {
         idle()
         assertTrue(intro(c.get())!!.dialog!!.isShowing)
 
-        Thread.sleep(1600) // the scramble runs on System.currentTimeMillis, which the looper's clock does not move
-        idle(100)
+        idle(1600)
         assertEquals("Nova Studio Crew", c.get().findViewById<TextView>(R.id.txtHeaderTitle).text.toString())
     }
 

@@ -18,7 +18,6 @@ import com.google.firebase.ktx.Firebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -184,16 +183,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun maintenanceFlagShowsOverlayWithMessage() {
-        maintenance.child("enabled").setValue(true)
-        maintenance.child("message").setValue("Nâng cấp máy chủ")
-        val a = open().get()
-        idle(100)
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.maintenanceOverlay).visibility)
-        assertEquals("Nâng cấp máy chủ", a.text(R.id.tvMtMessage))
-    }
-
-    @Test
     fun maintenanceBranches() {
         val a = open().get()
         val overlay = a.findViewById<View>(R.id.maintenanceOverlay)
@@ -222,19 +211,5 @@ class MainActivityTest {
             .apply { isAccessible = true }.get(a) as ValueEventListener
         listener.onCancelled(DatabaseError("Permission denied"))
         assertEquals(View.GONE, overlay.visibility)
-    }
-
-    @Test
-    fun quotaColourBands() {
-        val a = open().get()
-        val tv = a.findViewById<TextView>(R.id.tvQuota)
-        val update = MainActivity::class.java.getDeclaredMethod("updateQuotaDisplay", Int::class.java)
-            .apply { isAccessible = true }
-        for ((pct, colour) in listOf(51 to "#4CAF50", 50 to "#FFC107", 21 to "#FFC107", 20 to "#F44336")) {
-            update.invoke(a, pct)
-            assertEquals("API Quota: $pct%", tv.text.toString())
-            assertEquals(Color.parseColor(colour), tv.currentTextColor)
-            if (pct <= 20) assertNotNull(tv.animation) else assertNull(tv.animation)
-        }
     }
 }

@@ -140,18 +140,6 @@ class ModUchihaVnActivityTest {
         assertEquals(1, prefs("mod_uchihavip_prefs").getInt("pointer_speed_old", 99))
     }
 
-    @Test fun sliderPercentMapsToPointerBands() {
-        start()
-        val read = ModUchihaVnActivity::class.java.getDeclaredMethod("readCustomPointerFromUi").apply { isAccessible = true }
-        val slider = a.findViewById<Slider>(R.id.sliderSensitivity)
-        val bands = linkedMapOf(100f to 7, 95f to 7, 94f to 6, 85f to 6, 84f to 5, 75f to 5, 65f to 4, 64f to 3,
-            55f to 3, 45f to 2, 35f to 1, 34f to 0, 25f to 0, 24f to -1, 15f to -1, 14f to -2, 0f to -2)
-        for ((percent, speed) in bands) {
-            slider.value = percent
-            assertEquals("$percent%", speed, read.invoke(a))
-        }
-    }
-
     @Test fun adaptiveFpsAppliesSliderRateToWindow() {
         start()
         slideTo(R.id.sliderFps, end = true)

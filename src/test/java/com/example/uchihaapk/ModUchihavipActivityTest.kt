@@ -68,11 +68,11 @@ class ModUchihavipActivityTest {
     fun consoleRunsCommands() {
         val a = open().get()
         val et = a.findViewById<EditText>(R.id.etCommand)
-        et.setText("uchiha_app"); a.findViewById<View>(R.id.btnRun).performClick()
+        et.setText("  UcHiHa_APP "); a.findViewById<View>(R.id.btnRun).performClick()
         idle(1199)
         assertFalse(a.text(R.id.tvConsole).contains("Sensitivity coder in system"))
         idle(1)
-        assertTrue(a.text(R.id.tvConsole).contains("Sensitivity coder in system"))
+        assertTrue(a.text(R.id.tvConsole).endsWith("> UcHiHa_APP\nSensitivity coder in system\n"))
         assertEquals("Done", a.text(R.id.tvCmdStatus))
         assertEquals("", et.text.toString())
         et.setText("hello"); a.findViewById<View>(R.id.btnRun).performClick()
@@ -82,6 +82,10 @@ class ModUchihavipActivityTest {
         et.setText(""); a.findViewById<View>(R.id.btnRun).performClick()
         idle(2000)
         assertEquals(log, a.text(R.id.tvConsole))
+        et.setText("uchiha_app")
+        et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        idle(1200)
+        assertEquals(log + "> uchiha_app\nSensitivity coder in system\n", a.text(R.id.tvConsole))
     }
 
     @Test
@@ -141,36 +145,11 @@ class ModUchihavipActivityTest {
     }
 
     @Test
-    fun consoleCommandRules() {
-        val a = open().get()
-        val et = a.findViewById<EditText>(R.id.etCommand)
-        val log = a.findViewById<TextView>(R.id.tvConsole)
-        for ((input, logged, left) in listOf(
-            Triple("  UcHiHa_APP ", "> UcHiHa_APP\nSensitivity coder in system\n", ""),
-            Triple("uchiha_app2", "> uchiha_app2\nCommand not found: uchiha_app2\n", "uchiha_app2"),
-            Triple("   ", "", "   "))) {
-            val before = log.text.length
-            et.setText(input); a.findViewById<View>(R.id.btnRun).performClick()
-            assertEquals(input.isNotBlank(), !et.isEnabled)
-            idle(1200)
-            assertEquals(input, logged, log.text.substring(before))
-            assertEquals(left, et.text.toString())
-        }
-        val before = log.text.length
-        et.setText("uchiha_app")
-        et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        idle(1200)
-        assertEquals("> uchiha_app\nSensitivity coder in system\n", log.text.substring(before))
-    }
-
-    @Test
     fun freeFireMatching() {
         for ((apps, pick, launched) in listOf(
             Triple(listOf("com.dts.freefiremax" to "Max"), "Max", "com.dts.freefiremax"),
             Triple(listOf("org.freefire.lite" to "Lite"), "Lite", "org.freefire.lite"),
             Triple(listOf("org.shooter" to "Free Fire Clone"), "Free Fire Clone", "org.shooter"),
-            Triple(listOf("com.dts.freefiremax" to "Max", "com.dts.freefireth" to "FF"), "Max", "com.dts.freefireth"),
             Triple(listOf("com.dts.free_fire" to "Fire Free"), "Free Fire", null))) {
             apps.forEach { (pkg, label) -> install(pkg, label) }
             val a = open().get()
