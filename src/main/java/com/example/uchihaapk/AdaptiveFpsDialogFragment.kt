@@ -64,6 +64,8 @@ class AdaptiveFpsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // DialogFragment applies its own cancelable flag to the dialog, so Back needs it cleared too.
+        isCancelable = false
         // If the style cannot be applied, fall back to a plain dialog with a transparent window.
         // Both versions block back and outside taps, so the sequence always runs to the end.
         return try { Dialog(requireContext(), R.style.UchihaTopDialog).apply { setCanceledOnTouchOutside(false); setCancelable(false) } }

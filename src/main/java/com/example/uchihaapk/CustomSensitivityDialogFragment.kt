@@ -61,6 +61,8 @@ class CustomSensitivityDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // DialogFragment applies its own cancelable flag to the dialog, so Back needs it cleared too.
+        isCancelable = false
         // Fallback dialog if the style fails. It is transparent and cannot be cancelled, like the
         // styled one.
         return try { Dialog(requireContext(), R.style.UchihaTopDialog).apply { setCanceledOnTouchOutside(false); setCancelable(false) } }

@@ -57,6 +57,8 @@ open class HapticBoostDialogFragment : DialogFragment() {
     private var finishRunnable: Runnable? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
+        // DialogFragment applies its own cancelable flag to the dialog, so Back needs it cleared too.
+        isCancelable = false
         // If the custom theme cannot be used, it falls back to a default dialog with a transparent
         // background.
         val dlg = try {

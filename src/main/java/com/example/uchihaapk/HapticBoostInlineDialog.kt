@@ -17,7 +17,7 @@ import android.widget.TextView
 
 /**
  * This runs the same timed sequence as the fragment but without a fragment lifecycle. Its posted
- * steps are never removed.
+ * steps are removed when the dialog's window goes away, e.g. with the activity that holds it.
  */
 class HapticBoostInlineDialog(private val ctx: Context) {
     private var dialog: Dialog? = null
@@ -40,6 +40,10 @@ class HapticBoostInlineDialog(private val ctx: Context) {
             }
         }
         dialog = d
+        d.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) = handler.removeCallbacksAndMessages(null)
+        })
 
         val card = d.findViewById<View>(R.id.cardRoot)
         val tv   = d.findViewById<TextView>(R.id.tvStatus)

@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.example.uchihaapk.databinding.ActivityMainBinding
 import com.example.uchihaapk.databinding.ItemAdminBinding
 import com.github.mikephil.charting.components.LimitLine
@@ -36,6 +37,9 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 
 class MainActivity : AppCompatActivity() {
@@ -458,10 +462,13 @@ class MainActivity : AppCompatActivity() {
         })
     }
 
-    private fun appendPingPoint() {
+    private fun appendPingPoint() = lifecycleScope.launch {
         val chart = binding.linePing
-        // đo ping thật (fallback 25..120 sau 800ms)
-        val measured = measureTcpPing(System.getProperty("uchiha.ping.host", "8.8.8.8"), 53, timeoutMs = 800)
+        // đo ping thật (fallback 25..120 sau 800ms); the connect runs off the main thread, which
+        // Android forbids from opening sockets.
+        val measured = withContext(Dispatchers.IO) {
+            measureTcpPing(System.getProperty("uchiha.ping.host", "8.8.8.8"), 53, timeoutMs = 800)
+        }
         // A failed measurement becomes a random value in 25..120 inclusive, so the chart gets a
         // point on every tick.
         val ping = measured ?: (25..120).random().toLong()

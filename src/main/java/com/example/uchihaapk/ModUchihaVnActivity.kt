@@ -52,6 +52,9 @@ class ModUchihaVnActivity : AppCompatActivity() {
 
     private lateinit var particles: ParticlesView
 
+    /** The six endless icon glows, cancelled in onDestroy so they stop holding the views. */
+    private val glowAnimators = mutableListOf<ValueAnimator>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mod_uchihavn)
@@ -240,7 +243,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         iconTwo.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow_yellow)
         iconTwo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
         iconTwo.background?.let { bg ->
-            ValueAnimator.ofInt(110, 255, 110).apply {
+            glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { bg.alpha = it.animatedValue as Int }
@@ -253,7 +256,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         icon.startAnimation(pulse)
 
         icon.background?.let { bg ->
-            ValueAnimator.ofInt(110, 255, 110).apply {
+            glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { va -> bg.alpha = va.animatedValue as Int }
@@ -264,7 +267,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         iconThree.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow_blue)
         iconThree.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
         iconThree.background?.let { bg ->
-            ValueAnimator.ofInt(110, 255, 110).apply {
+            glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { va -> bg.alpha = va.animatedValue as Int }
@@ -276,7 +279,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         iconOne2.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow_pink)
         iconOne2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
         iconOne2.background?.let { bg ->
-            ValueAnimator.ofInt(110, 255, 110).apply {
+            glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { va -> bg.alpha = va.animatedValue as Int }
@@ -288,7 +291,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         iconTwo2.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow_red)
         iconTwo2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
         iconTwo2.background?.let { bg ->
-            ValueAnimator.ofInt(110, 255, 110).apply {
+            glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { va -> bg.alpha = va.animatedValue as Int }
@@ -300,7 +303,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         iconThree2.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow_cyan)
         iconThree2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
         iconThree2.background?.let { bg ->
-            ValueAnimator.ofInt(110, 255, 110).apply {
+            glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { va -> bg.alpha = va.animatedValue as Int }
@@ -387,6 +390,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
      */
     override fun onResume() { super.onResume(); particles.start() }
     override fun onPause()  { super.onPause();  particles.stop() }
+    override fun onDestroy() { super.onDestroy(); glowAnimators.forEach { it.cancel() } }
 
     /**
      * A slider value of 0, or no slider at all, means no choice was made, so the display's best

@@ -78,8 +78,8 @@ class ModUchihavipActivity : AppCompatActivity() {
     private var ramWaveTurbo: RamWaveView? = null
 
     /**
-     * Set by tryStart just before startActivity and cleared on the next onResume, so the success
-     * tick appears when the user comes back from the launched app.
+     * Set by tryStart just before startActivity (cleared again if it throws) and cleared on the next
+     * onResume, so the success tick appears when the user comes back from the launched app.
      */
     private var justLaunched = false
     private val prefs by lazy { getSharedPreferences("mod_uchihavip_prefs", MODE_PRIVATE) }
@@ -113,7 +113,7 @@ class ModUchihavipActivity : AppCompatActivity() {
         btnShowOverlay.setOnClickListener { fire(it) }
 
         findViewById<ImageButton?>(R.id.btnShowOverlay)
-            ?.setOnClickListener { requestOverlayPermission() }
+            ?.setOnClickListener { fire(it) }
 
         etCommand = findViewById(R.id.etCommand)
         btnRun = findViewById(R.id.btnRun)
@@ -556,6 +556,7 @@ class ModUchihavipActivity : AppCompatActivity() {
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             true
         } catch (_: Exception) {
+            justLaunched = false
             false
         }
     }

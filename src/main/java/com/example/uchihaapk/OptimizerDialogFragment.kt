@@ -55,6 +55,8 @@ class OptimizerDialogFragment : DialogFragment() {
 
     // ---------- Lifecycle ----------
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // DialogFragment applies its own cancelable flag to the dialog, so Back needs it cleared too.
+        isCancelable = false
         return try {
             // Style theme riêng (nếu có)
             Dialog(requireContext(), R.style.UchihaTopDialog).apply {

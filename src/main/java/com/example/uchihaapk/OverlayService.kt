@@ -233,21 +233,20 @@ class OverlayService : Service() {
     // ---- Draggable header ----
     val header = v.findViewById<View>(R.id.menuHeader)
     var dX = 0f; var dY = 0f; var sx = 0; var sy = 0
-    // The screen size is read once when the menu opens and is used to keep the menu fully on
-    // screen while dragging.
-    val screenW = resources.displayMetrics.widthPixels
-    val screenH = resources.displayMetrics.heightPixels
     header?.setOnTouchListener { _, ev ->
       when (ev.action) {
         MotionEvent.ACTION_DOWN -> { dX = ev.rawX; dY = ev.rawY; sx = menuLp.x; sy = menuLp.y; true }
         MotionEvent.ACTION_MOVE -> {
           var nx = sx + (ev.rawX - dX).toInt()
           var ny = sy + (ev.rawY - dY).toInt()
-          // Before the first layout, width and height read 0, so the clamp then only keeps the
-          // top-left corner on screen.
+          // The screen size is read on each move, so it follows rotation. A menu larger than the
+          // screen stays at the top or left edge. Before the first layout, width and height read
+          // 0, so the clamp then only keeps the top-left corner on screen.
+          val screenW = resources.displayMetrics.widthPixels
+          val screenH = resources.displayMetrics.heightPixels
           val wv = menuView?.width ?: 0; val hv = menuView?.height ?: 0
-          nx = nx.coerceIn(0, screenW - wv)
-          ny = ny.coerceIn(0, screenH - hv)
+          nx = nx.coerceIn(0, maxOf(0, screenW - wv))
+          ny = ny.coerceIn(0, maxOf(0, screenH - hv))
           menuLp.x = nx; menuLp.y = ny
           safeUpdate(menuView, menuLp)
           true

@@ -52,6 +52,13 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
+    // The ping's connect runs on an IO thread: wait in real time until point n is posted, then run it.
+    private fun settlePings(a: MainActivity, n: Int) = repeat(100) {
+        val lastX = a.findViewById<LineChart>(R.id.linePing).data!!.dataSet.values.lastOrNull()?.x ?: -1f
+        if (lastX < n - 1) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun setMemory(a: MainActivity, availGb: Long) =
         shadowOf(a.getSystemService(ActivityManager::class.java)).setMemoryInfo(
             ActivityManager.MemoryInfo().apply { totalMem = 8L shl 30; availMem = availGb shl 30 })
@@ -112,6 +119,7 @@ class MainActivityTest {
     fun pingChartGetsAPointEvery700ms() {
         val a = open().get()
         idle(2100)
+        settlePings(a, 4)
         assertEquals(4, a.findViewById<LineChart>(R.id.linePing).data!!.dataSet.entryCount)
         assertTrue(a.text(R.id.tvPingTitle).matches(Regex("PING : Trước - 45 ms {2}\\| {2}Sau - \\d+ ms")))
     }
@@ -120,6 +128,7 @@ class MainActivityTest {
     fun pingChartKeepsAtMost40Points() {
         val a = open().get()
         idle(35_000)
+        settlePings(a, 51)
         val set = a.findViewById<LineChart>(R.id.linePing).data!!.dataSet
         assertEquals(40, set.entryCount)
         assertEquals(50f, set.values.last().x)

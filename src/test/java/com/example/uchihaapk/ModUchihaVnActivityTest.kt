@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.Display
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -63,6 +64,11 @@ class ModUchihaVnActivityTest {
     private fun checked(id: Int) = a.findViewById<SwitchCompat>(id).isChecked
     private fun status(tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment)
         .requireDialog().findViewById<TextView>(R.id.tvStatus).text.toString()
+    // Back pressed on a staged dialog: none of them may close before its steps end.
+    private fun back(tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().run {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
     private fun pointer() = Settings.System.getInt(app.contentResolver, "pointer_speed")
     private fun prefs(name: String) = app.getSharedPreferences(name, 0)
     private fun writeSettingsMode(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -89,6 +95,7 @@ class ModUchihaVnActivityTest {
         tap(R.id.switchTwo)
         idle(1300)
         assertEquals("Áp dụng Sensitivity Boost...", status("SensitivityBoostDialog"))
+        back("SensitivityBoostDialog")
         assertFalse(prefs("boost_prefs").contains("boost_on"))
         idle(2500)
         assertTrue(prefs("boost_prefs").getBoolean("boost_on", false))
@@ -105,6 +112,7 @@ class ModUchihaVnActivityTest {
         tap(R.id.switchOne)
         idle(1000)
         assertEquals("Đang tinh chỉnh I/O & thread…", status("OptimizerDialog"))
+        back("OptimizerDialog")
         idle(1700)
         assertEquals("Hoàn tất tối ưu!", status("OptimizerDialog"))
         idle(1000)
@@ -126,6 +134,7 @@ class ModUchihaVnActivityTest {
         tap(R.id.switchOne2)
         idle(1000)
         assertEquals("Áp dụng pointer speed: 7", status("CustomSensitivityDialog"))
+        back("CustomSensitivityDialog")
         idle(2000)
         assertEquals(7, pointer())
         assertEquals(1, prefs("mod_uchihavip_prefs").getInt("pointer_speed_old", 99))
@@ -146,6 +155,7 @@ class ModUchihaVnActivityTest {
         tap(R.id.switchTwo2)
         idle(1000)
         assertEquals("Áp dụng Adaptive FPS (120Hz)...", status("AdaptiveFpsDialog"))
+        back("AdaptiveFpsDialog")
         idle(2000)
         assertEquals(120f, a.window.attributes.preferredRefreshRate, 0f)
         assertNull(a.supportFragmentManager.findFragmentByTag("AdaptiveFpsDialog"))

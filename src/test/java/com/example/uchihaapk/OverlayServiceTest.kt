@@ -93,6 +93,17 @@ class OverlayServiceTest {
     }
 
     @Test
+    fun menuDragKeepsMenuOnScreenAfterRotation() {
+        start()
+        tapBubble()
+        frames(16, 10)
+        // The 392 px menu is taller than the rotated 320 px screen; a drag down keeps it at the top.
+        RuntimeEnvironment.setQualifiers("w470dp-h320dp-land")
+        touch(menu().findViewById(R.id.menuHeader), MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 400f)
+        assertEquals(0, (menu().layoutParams as WindowManager.LayoutParams).y)
+    }
+
+    @Test
     fun withoutOverlayPermissionStopsAtOnce() {
         ShadowSettings.setCanDrawOverlays(false)
         val service = start().get()

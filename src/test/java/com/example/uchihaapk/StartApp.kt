@@ -42,6 +42,9 @@ class StartApp {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 9_000_000, 9_000_000)
         controller.start().postCreate(null).resume().visible()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The last ping is measured on an IO thread; let it answer and post its point.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val root = activity.window.decorView
         println("== ${cls.simpleName}")
