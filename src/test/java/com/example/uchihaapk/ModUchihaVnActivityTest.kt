@@ -62,10 +62,10 @@ class ModUchihaVnActivityTest {
     private fun slideTo(id: Int, end: Boolean) = tap(id, if (end) a.findViewById<View>(id).width - 1f else 1f)
     private fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun checked(id: Int) = a.findViewById<SwitchCompat>(id).isChecked
-    private fun status(tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment)
-        .requireDialog().findViewById<TextView>(R.id.tvStatus).text.toString()
+    private fun dialog(tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
+    private fun status(tag: String) = dialog(tag).findViewById<TextView>(R.id.tvStatus).text.toString()
     // Back pressed on a staged dialog: none of them may close before its steps end.
-    private fun back(tag: String) = (a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().run {
+    private fun back(tag: String) = dialog(tag).run {
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
