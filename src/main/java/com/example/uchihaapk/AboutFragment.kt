@@ -14,19 +14,19 @@ import com.example.uchihaapk.databinding.FragmentAboutBinding
 
 class AboutFragment : Fragment() {
 
-    private var _b: FragmentAboutBinding? = null
+    private var _binding: FragmentAboutBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
-     * because _b is null.
+     * because _binding is null.
      */
-    private val b get() = _b!!
+    private val binding get() = _binding!!
 
-    override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, s: Bundle?): View {
-        _b = FragmentAboutBinding.inflate(inflater, c, false)
-        return b.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentAboutBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
-    override fun onViewCreated(view: View, s: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hiển thị phiên bản & gói
         val ctx = requireContext()
         // API 33 and later need the PackageInfoFlags overload. Older releases only have the
@@ -42,25 +42,25 @@ class AboutFragment : Fragment() {
         val code = if (Build.VERSION.SDK_INT >= 28) pInfo.longVersionCode.toInt()
         else @Suppress("DEPRECATION") pInfo.versionCode
 
-        b.tvAppVersion.text = "Phiên bản: v$name ($code)"
-        b.tvPkg.text = "Gói: ${ctx.packageName}"
+        binding.tvAppVersion.text = "Phiên bản: v$name ($code)"
+        binding.tvPkg.text = "Gói: ${ctx.packageName}"
 
         // Gạch chân link
-        b.lnkPrivacy.paintFlags = b.lnkPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        b.lnkTerms.paintFlags   = b.lnkTerms.paintFlags   or Paint.UNDERLINE_TEXT_FLAG
-        b.lnkSupport.paintFlags = b.lnkSupport.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.lnkPrivacy.paintFlags = binding.lnkPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.lnkTerms.paintFlags   = binding.lnkTerms.paintFlags   or Paint.UNDERLINE_TEXT_FLAG
+        binding.lnkSupport.paintFlags = binding.lnkSupport.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         // Click -> Mở các Activity nội bộ (KHÔNG mở web)
-        b.lnkPrivacy.setOnClickListener {
+        binding.lnkPrivacy.setOnClickListener {
             startActivity(Intent(requireContext(), PrivacyActivity::class.java))
             // Called right after startActivity so the fade replaces the default transition.
             requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
-        b.lnkTerms.setOnClickListener {
+        binding.lnkTerms.setOnClickListener {
             startActivity(Intent(requireContext(), TermsActivity::class.java))
             requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
-        b.lnkSupport.setOnClickListener {
+        binding.lnkSupport.setOnClickListener {
             startActivity(Intent(requireContext(), SupportActivity::class.java))
             requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
@@ -75,6 +75,6 @@ class AboutFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop the binding so the fragment doesn't hold the destroyed view tree.
-        _b = null
+        _binding = null
     }
 }

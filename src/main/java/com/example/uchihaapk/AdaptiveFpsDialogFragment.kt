@@ -81,7 +81,7 @@ class AdaptiveFpsDialogFragment : DialogFragment() {
         dialog?.window?.apply { setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT); setGravity(Gravity.TOP) }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.dialog_adaptive_fps, container, false)
         cardRoot = v.findViewById(R.id.cardRoot)
         tvStatus = v.findViewById(R.id.tvStatus)

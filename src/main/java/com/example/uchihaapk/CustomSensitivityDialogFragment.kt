@@ -75,7 +75,7 @@ class CustomSensitivityDialogFragment : DialogFragment() {
         dialog?.window?.apply { setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT); setGravity(Gravity.TOP) }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.dialog_custom_sensitivity, container, false)
         cardRoot = v.findViewById(R.id.cardRoot)
         tvStatus = v.findViewById(R.id.tvStatus)

@@ -88,7 +88,7 @@ open class HapticBoostDialogFragment : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(layoutId, container, false)
         cardRoot = v.findViewById(R.id.cardRoot)
         tvStatus = v.findViewById(R.id.tvStatus)
@@ -143,8 +143,8 @@ open class HapticBoostDialogFragment : DialogFragment() {
             target.startAnimation(anim)
         } catch (_: Exception) {
             // The fallback fades in from 40 dp above.
-            val dp = -40f * resources.displayMetrics.density
-            target.alpha = 0f; target.translationY = dp
+            val offsetPx = -40f * resources.displayMetrics.density
+            target.alpha = 0f; target.translationY = offsetPx
             target.animate().alpha(1f).translationY(0f).setDuration(180).start()
         }
     }
@@ -166,8 +166,8 @@ open class HapticBoostDialogFragment : DialogFragment() {
             })
             card.startAnimation(anim)
         } catch (_: Exception) {
-            val dp = -40f * resources.displayMetrics.density
-            card.animate().alpha(0f).translationY(dp).setDuration(140L).withEndAction {
+            val offsetPx = -40f * resources.displayMetrics.density
+            card.animate().alpha(0f).translationY(offsetPx).setDuration(140L).withEndAction {
                 onDone?.invoke(ok); dismissAllowingStateLoss()
             }.start()
         }

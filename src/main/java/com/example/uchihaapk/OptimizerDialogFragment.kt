@@ -84,7 +84,7 @@ class OptimizerDialogFragment : DialogFragment() {
         }
     }
     // ---------- UI ----------
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, s: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.dialog_optimizer, container, false)
         cardRoot = v.findViewById(R.id.cardRoot)
         tvStatus = v.findViewById(R.id.tvStatus)

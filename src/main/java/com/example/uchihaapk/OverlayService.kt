@@ -492,10 +492,10 @@ class OverlayService : Service() {
 
     private fun jankAndStdev(): Pair<Float, Float> {
       val n = filled.coerceAtLeast(1)
-      val vsnc = 1000f / refreshHz
+      val vsyncMs = 1000f / refreshHz
       // A frame counts as jank above 28 ms or 1.5 vsync intervals, whichever is larger. At 60 Hz,
       // 1.5*16.67 = 25, so 28 applies. At 48 Hz, 1.5*20.83 = 31.25 applies.
-      val thr = max(28f, 1.5f * vsnc) // ~ >=28ms @60Hz
+      val thr = max(28f, 1.5f * vsyncMs) // ~ >=28ms @60Hz
 
       // sum + jank count
       var sum = 0f
@@ -518,8 +518,8 @@ class OverlayService : Service() {
       val stdev = kotlin.math.sqrt(varSum / n)
       // The window length assumes frames arrive at the nominal rate. For example, 120 samples at
       // 60 Hz is 2 s, and 3 janks in it gives 1.5 jank/s.
-      val titleWindowSec = n / refreshHz
-      val jps = if (titleWindowSec > 0) jank / titleWindowSec else 0f
+      val windowSec = n / refreshHz
+      val jps = if (windowSec > 0) jank / windowSec else 0f
       return Pair(jps, stdev)
     }
 

@@ -26,7 +26,7 @@ class UchihaIntroDialog : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.dialog_uchiha_intro, container, false)
         val prefs = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 

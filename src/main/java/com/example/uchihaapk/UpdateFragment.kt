@@ -12,10 +12,10 @@ class UpdateFragment : Fragment() {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, s: Bundle?): View =
-        inflater.inflate(R.layout.fragment_update, c, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_update, container, false)
 
-    override fun onViewCreated(view: View, s: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loading shows briefly, then the three release cards replace it.
         val loading = view.findViewById<View>(R.id.updateLoading)
         val cards = listOf(R.id.cardRelease1, R.id.cardRelease2, R.id.cardRelease3)
