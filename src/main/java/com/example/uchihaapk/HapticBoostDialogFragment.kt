@@ -56,25 +56,24 @@ open class HapticBoostDialogFragment : DialogFragment() {
     private var step1Runnable: Runnable? = null
     private var finishRunnable: Runnable? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // DialogFragment applies its own cancelable flag to the dialog, so Back needs it cleared too.
         isCancelable = false
         // If the custom theme cannot be used, it falls back to a default dialog with a transparent
         // background.
-        val dlg = try {
-            android.app.Dialog(requireContext(), R.style.UchihaTopDialog).apply {
+        return try {
+            Dialog(requireContext(), R.style.UchihaTopDialog).apply {
                 // The dialog cannot be cancelled, so it closes only through the timed sequence.
                 setCanceledOnTouchOutside(false)
                 setCancelable(false)
             }
         } catch (_: Exception) {
-            android.app.Dialog(requireContext()).apply {
+            Dialog(requireContext()).apply {
                 window?.setBackgroundDrawableResource(android.R.color.transparent)
                 setCanceledOnTouchOutside(false)
                 setCancelable(false)
             }
         }
-        return dlg
     }
 
     /**

@@ -26,8 +26,7 @@ class HapticBoostInlineDialog(private val ctx: Context) {
     fun showSafely() {
         // Only one dialog per instance is shown at a time.
         if (dialog?.isShowing == true) return
-        val theme = R.style.UchihaTopDialog
-        val d = Dialog(ctx, theme).apply {
+        val d = Dialog(ctx, R.style.UchihaTopDialog).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             setContentView(R.layout.dialog_haptic_boost)

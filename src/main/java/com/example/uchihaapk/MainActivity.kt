@@ -88,16 +88,14 @@ class MainActivity : AppCompatActivity() {
         maintenanceOverlay = findViewById(R.id.maintenanceOverlay)
         tvMtMessage = findViewById(R.id.tvMtMessage)
 
-        val layer = findViewById<View>(R.id.lightSweepToggles)
-        val anim = AnimationUtils.loadAnimation(this, R.anim.light_sweep_move)
-        layer.startAnimation(anim)
+        findViewById<View>(R.id.lightSweepToggles)
+            .startAnimation(AnimationUtils.loadAnimation(this, R.anim.light_sweep_move))
         findViewById<View>(R.id.glowPulseToggles)
             .startAnimation(AnimationUtils.loadAnimation(this, R.anim.blue_glow_pulse))
 
         // --- Header + sự kiện login ---
         val txtHeader = findViewById<TextView>(R.id.txtHeaderTitle)
-        val anim1 = android.view.animation.AnimationUtils.loadAnimation(this, R.anim.bounce)
-        txtHeader.startAnimation(anim1)
+        txtHeader.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce))
 
         findViewById<com.google.android.material.button.MaterialButton>(R.id.startlogin)
             .setOnClickListener {
@@ -122,7 +120,7 @@ class MainActivity : AppCompatActivity() {
 
         // Shimmer quét máy
         val shimmer = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.shimmerScan)
-        val result = findViewById<android.view.View>(R.id.scanResult)
+        val result = findViewById<View>(R.id.scanResult)
         shimmer.startShimmer()
         // This is posted on the decor view rather than uiHandler, so onPause does not cancel it.
         // The scan results appear 2 s after onCreate in every case.
@@ -154,14 +152,12 @@ class MainActivity : AppCompatActivity() {
                 "Đã quét xong dữ liệu "
 
             shimmer.stopShimmer()
-            shimmer.visibility = android.view.View.GONE
-            result.visibility = android.view.View.VISIBLE
+            shimmer.visibility = View.GONE
+            result.visibility = View.VISIBLE
         }, 2000)
 
         // --- Overlay nổi bật ở "Các thay đổi hệ thống" ---
-        val card = findViewById<View>(R.id.cardToggles)
-        val bg = card.background
-        (bg as? android.graphics.drawable.AnimationDrawable)?.apply {
+        (findViewById<View>(R.id.cardToggles).background as? android.graphics.drawable.AnimationDrawable)?.apply {
             setEnterFadeDuration(120)
             setExitFadeDuration(120)
             start()
@@ -169,26 +165,13 @@ class MainActivity : AppCompatActivity() {
 
         // Child index 0 is not wired. Indices 1 to 7 must be LinearLayouts in the same order as
         // the URLs, or the cast throws.
-        val v1 = binding.adminCard.getChildAt(1) as LinearLayout
-        setAdminClick(v1, "https://www.tiktok.com/@admin1")
-
-        val v2 = binding.adminCard.getChildAt(2) as LinearLayout
-        setAdminClick(v2, "https://www.tiktok.com/@admin2")
-
-        val v3 = binding.adminCard.getChildAt(3) as LinearLayout
-        setAdminClick(v3, "https://www.tiktok.com/@admin3")
-
-        val v4 = binding.adminCard.getChildAt(4) as LinearLayout
-        setAdminClick(v4, "https://www.tiktok.com/@admin4")
-
-        val v5 = binding.adminCard.getChildAt(5) as LinearLayout
-        setAdminClick(v5, "https://www.tiktok.com/@admin5")
-
-        val v6 = binding.adminCard.getChildAt(6) as LinearLayout
-        setAdminClick(v6, "https://www.tiktok.com/@admin6")
-
-        val v7 = binding.adminCard.getChildAt(7) as LinearLayout
-        setAdminClick(v7, "https://www.tiktok.com/@admin7")
+        setAdminClick(binding.adminCard.getChildAt(1) as LinearLayout, "https://www.tiktok.com/@admin1")
+        setAdminClick(binding.adminCard.getChildAt(2) as LinearLayout, "https://www.tiktok.com/@admin2")
+        setAdminClick(binding.adminCard.getChildAt(3) as LinearLayout, "https://www.tiktok.com/@admin3")
+        setAdminClick(binding.adminCard.getChildAt(4) as LinearLayout, "https://www.tiktok.com/@admin4")
+        setAdminClick(binding.adminCard.getChildAt(5) as LinearLayout, "https://www.tiktok.com/@admin5")
+        setAdminClick(binding.adminCard.getChildAt(6) as LinearLayout, "https://www.tiktok.com/@admin6")
+        setAdminClick(binding.adminCard.getChildAt(7) as LinearLayout, "https://www.tiktok.com/@admin7")
 
         setupDarkLightAndOpenNews()
         setupVersionBlock()
@@ -530,7 +513,7 @@ class MainActivity : AppCompatActivity() {
                 // `a` is a fresh val on each iteration, so every row opens its own URL.
                 row.rowRoot.setOnClickListener { openUrl(a.url) }
 
-                val fade = android.view.animation.AlphaAnimation(0f, 1f).apply {
+                val fade = AlphaAnimation(0f, 1f).apply {
                     duration = 220
                     fillAfter = true
                 }

@@ -24,8 +24,6 @@ import kotlin.math.roundToInt
 
 class ModUchihaVnActivity : AppCompatActivity() {
 
-    private fun getDisableSensitivityBoost(): Any = TODO()
-
     // --- Controls ---
     private lateinit var sliderBrightness: Slider
     private lateinit var sliderVibration:  Slider
@@ -100,7 +98,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
             if (!btn.isPressed) return@setOnCheckedChangeListener
             if (isChecked) {
                 // Hiện hộp thoại
-                com.example.uchihaapk.OptimizerDialogFragment
+                OptimizerDialogFragment
                     .show(supportFragmentManager) { _ ->
                         switchOne.post { switchOne.isChecked = true }
                     }
@@ -147,8 +145,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         }
 
         switchThree = findViewById(R.id.switchThree)
-        val enabled = prefs.getBoolean("touch_boost_on", false)
-        switchThree.isChecked = enabled
+        switchThree.isChecked = prefs.getBoolean("touch_boost_on", false)
 
         switchThree.setOnCheckedChangeListener { btn, isChecked ->
             if (!btn.isPressed) return@setOnCheckedChangeListener
@@ -215,8 +212,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
 
-        val anim1 = AnimationUtils.loadAnimation(this, R.anim.pulse_icon)
-        btnArrow.startAnimation(anim1)
+        btnArrow.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse_icon))
 
         particles = findViewById(R.id.particlesOverlay)
         setupIconToggles(
@@ -252,8 +248,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         }
 
         icon.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow)
-        val pulse = AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse)
-        icon.startAnimation(pulse)
+        icon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
 
         icon.background?.let { bg ->
             glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
@@ -328,7 +323,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
         ids.forEach { id -> wireIconToggle(id, pop) }
     }
 
-    private fun wireIconToggle(id: Int, pop: android.view.animation.Animation) {
+    private fun wireIconToggle(id: Int, pop: Animation) {
         // Ids whose view is not an AppCompatImageButton are skipped without error.
         val v = findViewById<View>(id) as? AppCompatImageButton ?: return
         v.isSelected = false  // KHÔNG đọc XML

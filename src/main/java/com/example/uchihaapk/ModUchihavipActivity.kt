@@ -139,23 +139,17 @@ class ModUchihavipActivity : AppCompatActivity() {
         }
         btnRun.setOnClickListener { runCurrentCommand() }
 
-        val fCard1 = findViewById<FrameLayout>(R.id.funcCard1)
-        val fCard2 = findViewById<FrameLayout>(R.id.funcCard2)
-        val fCard3 = findViewById<FrameLayout>(R.id.funcCard3)
-        val fCard4 = findViewById<FrameLayout>(R.id.funcCard4)
         // Each card flips its own selected state on every tap. The running animation is cancelled
         // first so rapid taps restart the shrink-and-restore instead of stacking.
-        listOf(fCard1, fCard2, fCard3, fCard4).forEach { card ->
-            fun setToggle() {
-                card.setOnClickListener {
-                    val newState = !card.isSelected
-                    card.isSelected = newState
-                    card.animate().cancel()
-                    card.scaleX = 0.98f; card.scaleY = 0.98f; card.alpha = 0.95f
-                    card.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(140).start()
-                }
+        listOf(R.id.funcCard1, R.id.funcCard2, R.id.funcCard3, R.id.funcCard4).forEach { id ->
+            val card = findViewById<FrameLayout>(id)
+            card.setOnClickListener {
+                val newState = !card.isSelected
+                card.isSelected = newState
+                card.animate().cancel()
+                card.scaleX = 0.98f; card.scaleY = 0.98f; card.alpha = 0.95f
+                card.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(140).start()
             }
-            setToggle()
         }
 
         btnArrow = findViewById(R.id.btnArrow2222)
