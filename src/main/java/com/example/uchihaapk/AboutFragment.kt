@@ -39,7 +39,7 @@ class AboutFragment : Fragment() {
         val name = pInfo.versionName ?: "1.0"
         // longVersionCode (API 28+) packs the major part into the high 32 bits. toInt() keeps only
         // the low 32, which is the plain versionCode.
-        val code = if (Build.VERSION.SDK_INT >= 28) pInfo.longVersionCode.toInt()
+        val code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) pInfo.longVersionCode.toInt()
         else @Suppress("DEPRECATION") pInfo.versionCode
 
         binding.tvAppVersion.text = "Phiên bản: v$name ($code)"

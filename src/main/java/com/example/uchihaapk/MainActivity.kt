@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
         setupVersionBlock()
         setupButtons()
 
-        // 4) Badge Server/Quota (demo)
+        // Badge Server/Quota (demo)
         setServerStatus(true)
         updateQuotaDisplay(80)
 
@@ -203,7 +203,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    // 1) Dark/Light + mở News
+    // Dark/Light + mở News
     private fun setupDarkLightAndOpenNews() {
         binding.swDark.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // 2) Version + copy
+    // Version + copy
     @Suppress("DEPRECATION")
     private fun setupVersionBlock() {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // 3) Các nút điều khiển (Open Website / Telegram / Discord / Settings)
+    // Các nút điều khiển (Open Website / Telegram / Discord / Settings)
     private fun setupButtons() {
         binding.btnWebsite.setOnClickListener { openUrl("https://example.com") }
         binding.btnTelegram.setOnClickListener { openUrl("https://t.me/your_channel") }
@@ -255,7 +255,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // 5) Badge Server/Quota helpers
+    // Badge Server/Quota helpers
     private fun setServerStatus(isOnline: Boolean) {
         val tv = binding.tvServer
         if (isOnline) {
@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // 6) RAM & Storage — cập nhật thật
+    // RAM & Storage — cập nhật thật
     private fun startRamStorageLoop(intervalMs: Long = 1000) {
         runningRamStorage = true
         uiHandler.post(object : Runnable {
@@ -378,7 +378,7 @@ class MainActivity : AppCompatActivity() {
         return String.format("%.1f GB", gb)
     }
 
-    // 7) Ping — biểu đồ line + đường trung bình + lấy ping thật + random 25..120
+    // Ping — biểu đồ line + đường trung bình + lấy ping thật + random 25..120
 
 
     private fun setupPingChart() {

@@ -186,7 +186,7 @@ class OptimizerDialogFragment : DialogFragment() {
         try {
             val vib = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect exists from API 26; older versions use the deprecated vibrate(long).
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vib.vibrate(VibrationEffect.createOneShot(35, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 @Suppress("DEPRECATION")
