@@ -235,7 +235,7 @@ class ModUchihaVnActivity : AppCompatActivity() {
             if (fromUser) sensValue.setText("${value.roundToInt()}%")
         }
         val iconTwo = findViewById<ImageView>(R.id.iconTwo)
-        val icon = findViewById<ImageView>(R.id.iconOne)
+        val iconOne = findViewById<ImageView>(R.id.iconOne)
         iconTwo.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow_yellow)
         iconTwo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
         iconTwo.background?.let { bg ->
@@ -247,10 +247,10 @@ class ModUchihaVnActivity : AppCompatActivity() {
             }
         }
 
-        icon.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow)
-        icon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
+        iconOne.background = AppCompatResources.getDrawable(this, R.drawable.bg_icon_glow)
+        iconOne.startAnimation(AnimationUtils.loadAnimation(this, R.anim.heartbeat_pulse))
 
-        icon.background?.let { bg ->
+        iconOne.background?.let { bg ->
             glowAnimators += ValueAnimator.ofInt(110, 255, 110).apply {
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
